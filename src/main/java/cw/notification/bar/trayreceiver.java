@@ -153,7 +153,7 @@ _theicon = "whitetrans"+BA.NumberToString(_padding);
 _thecols = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = mostCurrent._common_code._gettitletext(processBA);
-_usetime = mostCurrent._common_code._getsdkversion(processBA);
+_usetime = mostCurrent._common_code._sdkversion(processBA);
 // The colour list needs at least three entries and the title list at least two, or Get throws and
 // the caller retries.
 _thecols = mostCurrent._common_code._getcolors(processBA);
