@@ -95,7 +95,7 @@ if (_t > _now) { _best = Math.min(_best, _t); break; }
 return _best;
 }
 public static CanvasWrapper.BitmapWrapper  _createnumberbitmap(BA _ba, int _size, int _number, int _back, int _text, int _border) {
-int _sz = Math.max(1, _size);
+int _sz = _size;
 Bitmap _b = Bitmap.createBitmap(_sz, _sz, Bitmap.Config.ARGB_8888);
 Canvas _cv = new Canvas(_b);
 Paint _p = new Paint(Paint.ANTI_ALIAS_FLAG);
