@@ -17,12 +17,8 @@ public class NotificationBuilder {
 	private Notification.Builder builder;
 	private int defaults;
 
-	private static Context ctx(BA ba) {
-		return ba != null && ba.context != null ? ba.context : BA.applicationContext;
-	}
-
 	public void Initialize(BA ba) {
-		builder = new Notification.Builder(ctx(ba));
+		builder = new Notification.Builder(ba.context);
 		defaults = 0;
 	}
 	public void setSmallIcon(String DrawableName) {
@@ -32,8 +28,7 @@ public class NotificationBuilder {
 	public void setContentTitle(String Title) { builder.setContentTitle(Title); }
 	public void setContentText(String Text) { builder.setContentText(Text); }
 	public void setActivity(BA ba, Object Activity) {
-		Context c = ctx(ba);
-		builder.setContentIntent(PendingIntent.getActivity(c, 0, new Intent(c, (Class<?>) Activity), PendingIntent.FLAG_IMMUTABLE));
+		builder.setContentIntent(PendingIntent.getActivity(ba.context, 0, new Intent(ba.context, (Class<?>) Activity), PendingIntent.FLAG_IMMUTABLE));
 	}
 	public void setOnlyAlertOnce(boolean b) { builder.setOnlyAlertOnce(b); }
 	public void setAutoCancel(boolean b) { builder.setAutoCancel(b); }
@@ -47,6 +42,6 @@ public class NotificationBuilder {
 
 	public void Notify(BA ba, int Id) {
 		builder.setDefaults(defaults);
-		((NotificationManager) ctx(ba).getSystemService(Context.NOTIFICATION_SERVICE)).notify(Id, builder.build());
+		((NotificationManager) ba.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(Id, builder.build());
 	}
 }

@@ -32,7 +32,7 @@ public int _visibility = Notification.VISIBILITY_PRIVATE;
 public String  _initialize(BA _ba,String _channelid,String _channelname,String _importance) throws Exception{
 int _imp = 0;
 ba = _ba;
-_ctxt = _ba != null && _ba.context != null ? _ba.context : BA.applicationContext;
+_ctxt = _ba.context;
 _imp = "HIGH".equals(_importance) ? NotificationManager.IMPORTANCE_HIGH : "LOW".equals(_importance) ? NotificationManager.IMPORTANCE_LOW
 	: "MIN".equals(_importance) ? NotificationManager.IMPORTANCE_MIN : NotificationManager.IMPORTANCE_DEFAULT;
 if (Build.VERSION.SDK_INT >= 26) {

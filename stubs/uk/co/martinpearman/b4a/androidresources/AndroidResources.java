@@ -19,11 +19,9 @@ public class AndroidResources {
 		return Strings;
 	}
 
-	/** The app's drawable resource of that name; throws if there is none. */
+	/** The app's drawable resource of that name. */
 	public static Drawable GetApplicationDrawable(String Name) {
 		Resources res = BA.applicationContext.getResources();
-		int id = res.getIdentifier(Name, "drawable", BA.packageName);
-		if (id == 0) throw new Resources.NotFoundException("drawable " + Name);
-		return res.getDrawable(id, null);
+		return res.getDrawable(res.getIdentifier(Name, "drawable", BA.packageName), null);
 	}
 }
