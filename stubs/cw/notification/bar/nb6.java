@@ -17,7 +17,6 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 @SuppressWarnings("deprecation")
 public class nb6 {
-private BA ba;
 public Context _ctxt = null;
 public Notification.Builder _builder = null;
 public NotificationChannel _channel = null;
@@ -31,7 +30,6 @@ public int _visibility = Notification.VISIBILITY_PRIVATE;
 
 public String  _initialize(BA _ba,String _channelid,String _channelname,String _importance) throws Exception{
 int _imp = 0;
-ba = _ba;
 _ctxt = _ba.context;
 _imp = "HIGH".equals(_importance) ? NotificationManager.IMPORTANCE_HIGH : "LOW".equals(_importance) ? NotificationManager.IMPORTANCE_LOW
 	: "MIN".equals(_importance) ? NotificationManager.IMPORTANCE_MIN : NotificationManager.IMPORTANCE_DEFAULT;
