@@ -95,12 +95,11 @@ if (_t > _now) { _best = Math.min(_best, _t); break; }
 return _best;
 }
 public static CanvasWrapper.BitmapWrapper  _createnumberbitmap(BA _ba, int _size, int _number, int _back, int _text, int _border) {
-int _sz = _size;
-Bitmap _b = Bitmap.createBitmap(_sz, _sz, Bitmap.Config.ARGB_8888);
+Bitmap _b = Bitmap.createBitmap(_size, _size, Bitmap.Config.ARGB_8888);
 Canvas _cv = new Canvas(_b);
 Paint _p = new Paint(Paint.ANTI_ALIAS_FLAG);
-float _st = Math.max(1f, _sz / 12f), _rad = _sz / 5f;
-RectF _r = new RectF(_st / 2, _st / 2, _sz - _st / 2, _sz - _st / 2);
+float _st = Math.max(1f, _size / 12f), _rad = _size / 5f;
+RectF _r = new RectF(_st / 2, _st / 2, _size - _st / 2, _size - _st / 2);
 _p.setColor(_back);
 _cv.drawRoundRect(_r, _rad, _rad, _p);
 _p.setStyle(Paint.Style.STROKE);
@@ -112,14 +111,14 @@ _p.setStyle(Paint.Style.FILL);
 _p.setColor(_text);
 _p.setTypeface(Typeface.DEFAULT_BOLD);
 _p.setTextAlign(Paint.Align.CENTER);
-_p.setTextSize(_sz);
+_p.setTextSize(_size);
 Rect _tb = new Rect();
 _p.getTextBounds(_s, 0, _s.length(), _tb);
 float _scale = 0.7f;
-if (_tb.width() > 0 && _tb.height() > 0) _scale = Math.min(0.7f * _sz / _tb.width(), 0.7f * _sz / _tb.height());
-_p.setTextSize(_sz * _scale);
+if (_tb.width() > 0 && _tb.height() > 0) _scale = Math.min(0.7f * _size / _tb.width(), 0.7f * _size / _tb.height());
+_p.setTextSize(_size * _scale);
 _p.getTextBounds(_s, 0, _s.length(), _tb);
-_cv.drawText(_s, _sz / 2f, _sz / 2f - _tb.exactCenterY(), _p);
+_cv.drawText(_s, _size / 2f, _size / 2f - _tb.exactCenterY(), _p);
 CanvasWrapper.BitmapWrapper _bw = new CanvasWrapper.BitmapWrapper();
 _bw.setObject(_b);
 return _bw;
