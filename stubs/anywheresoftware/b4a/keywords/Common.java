@@ -65,8 +65,12 @@ public class Common {
 		return (char) code;
 	}
 
-	public static double Abs(double value) {
-		return Math.abs(value);
+	public static double Sqrt(double value) {
+		return Math.sqrt(value);
+	}
+
+	public static double Power(double base, double exponent) {
+		return Math.pow(base, exponent);
 	}
 
 	public static double Round2(double value, int digits) {

@@ -1008,7 +1008,7 @@ _distances.Initialize();
 // Distance from the touch point to the center of each circle of the 4x4 grid
 for (int _row = 1; _row <= 4; _row++) {
 for (int _col = 1; _col <= 4; _col++) {
-_distances.Add(Common.Round2(Common.Abs((int) (mostCurrent.colorSelectPanel.getWidth()/(double)4*(_col-0.5))-_x)+Common.Abs((int) (mostCurrent.colorSelectPanel.getHeight()/(double)4*(_row-0.5))-_y),(int) (0)));
+_distances.Add(Common.Round2(Common.Sqrt(Common.Power((int) (mostCurrent.colorSelectPanel.getWidth()/(double)4*(_col-0.5))-_x,2)+Common.Power((int) (mostCurrent.colorSelectPanel.getHeight()/(double)4*(_row-0.5))-_y,2)),(int) (0)));
  }
  }
 ;

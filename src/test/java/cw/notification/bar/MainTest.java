@@ -35,10 +35,11 @@ public class MainTest extends AppTestBase {
 		idle();
 	}
 
-	/** Picks a colour in the open colour dialog: touches circle `index` of the 4x4 grid, then taps button `button` (0 yes, 2 cancel). */
+	/** Picks a colour in the open colour dialog: touches circle `index` of the 4x4 grid near its edge, diagonally from its centre, then taps button `button` (0 yes, 2 cancel). */
 	private static void pickColor(main activity, int index, int button) {
 		View grid = activity._pnl_colselect.getObject();
-		float x = grid.getWidth() / 4f * (index % 4 + 0.5f), y = grid.getHeight() / 4f * (index / 4 + 0.5f);
+		float edge = Math.min(grid.getWidth(), grid.getHeight()) / 4f * 0.25f;
+		float x = grid.getWidth() / 4f * (index % 4 + 0.5f) + edge, y = grid.getHeight() / 4f * (index / 4 + 0.5f) - edge;
 		grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		ViewGroup box = (ViewGroup) grid.getParent().getParent();
 		box.getChildAt(1 + button).performClick();
