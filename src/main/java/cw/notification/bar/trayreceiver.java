@@ -42,8 +42,6 @@ public static AHLocale locale;
 	
     @Override
 	public void onReceive(Context context, Intent intent) {
-    	// The static subs below reach every field through mostCurrent, so it must be assigned
-    	// before any of them can run.
     	mostCurrent = this;
 		// processBA is static, so this setup runs once per process and later broadcasts reuse it.
 		if (processBA == null) {
@@ -80,15 +78,15 @@ public static AHLocale locale;
     }
 
 public static String  _process_globals() throws Exception{
-mostCurrent.notificationBuilder = new NotificationBuilder();
-mostCurrent.locale = new AHLocale();
-mostCurrent.resources = new AndroidResources();
+notificationBuilder = new NotificationBuilder();
+locale = new AHLocale();
+resources = new AndroidResources();
 return "";
 }
 public static String  _receiver_receive(boolean _firsttime,anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
 int _succeeded = 0;
 long _when = 0L;
-mostCurrent.locale.Initialize();
+locale.Initialize();
 // Any exception from the update, such as unparsable settings or short lists, lands in the catch
 // and leads to the short retry instead of ending the schedule.
 try { _updatetraynotification();
@@ -102,7 +100,7 @@ _succeeded = (int) (0);
 if (_succeeded==1) { 
 // On success the next run time comes from _getnexttime with this single value. Both branches yield
 // an absolute time in milliseconds for StartReceiverAt.
-_when = mostCurrent._common_code._getnexttime(processBA,anywheresoftware.b4a.keywords.Common.ArrayToList(new double[]{0.11666666666666667}));
+_when = common_code._getnexttime(processBA,anywheresoftware.b4a.keywords.Common.ArrayToList(new double[]{0.11666666666666667}));
  }else {
  // retry in five minutes
 _when = DateTime.getNow() + 300000L;
@@ -115,23 +113,23 @@ return "";
  * Notification path for SDK below 24: ongoing, silent and low priority, and it never auto-cancels.
  */
 public static String  _showpersistentnotification(String _smallicon,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _largeicon,String _contenttitle,String _contenttext) throws Exception{
-mostCurrent.notificationBuilder.Initialize(processBA);
-mostCurrent.notificationBuilder.setSmallIcon(_smallicon);
-mostCurrent.notificationBuilder.setLargeIcon((android.graphics.Bitmap)(_largeicon.getObject()));
-mostCurrent.notificationBuilder.setContentTitle(_contenttitle);
-mostCurrent.notificationBuilder.setContentText(_contenttext);
-mostCurrent.notificationBuilder.setActivity(processBA,mostCurrent.mainActivity.getObject());
-mostCurrent.notificationBuilder.setOnlyAlertOnce(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent.notificationBuilder.setDefaultLight(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent.notificationBuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent.notificationBuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent.notificationBuilder.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent.notificationBuilder.setDefaultSound(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent.notificationBuilder.setPriority((int) (-1));
-mostCurrent.notificationBuilder.setShowTime(anywheresoftware.b4a.keywords.Common.False);
+notificationBuilder.Initialize(processBA);
+notificationBuilder.setSmallIcon(_smallicon);
+notificationBuilder.setLargeIcon((android.graphics.Bitmap)(_largeicon.getObject()));
+notificationBuilder.setContentTitle(_contenttitle);
+notificationBuilder.setContentText(_contenttext);
+notificationBuilder.setActivity(processBA,main.getObject());
+notificationBuilder.setOnlyAlertOnce(anywheresoftware.b4a.keywords.Common.True);
+notificationBuilder.setDefaultLight(anywheresoftware.b4a.keywords.Common.False);
+notificationBuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.False);
+notificationBuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
+notificationBuilder.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.False);
+notificationBuilder.setDefaultSound(anywheresoftware.b4a.keywords.Common.False);
+notificationBuilder.setPriority((int) (-1));
+notificationBuilder.setShowTime(anywheresoftware.b4a.keywords.Common.False);
 // Id 1 is also used by the channel path, so each run replaces the previous notification instead of
 // adding another.
-mostCurrent.notificationBuilder.Notify(processBA,(int) (1));
+notificationBuilder.Notify(processBA,(int) (1));
 return "";
 }
 /**
@@ -145,18 +143,18 @@ String _theicon = "";
 int _usetime = 0;
 anywheresoftware.b4a.objects.collections.List _thecols = null;
 int _iconsize = 0;
-mostCurrent._common_code._loadsettings(processBA);
-_padding = mostCurrent._common_code._getpadding(processBA,(int) (Double.parseDouble(mostCurrent._common_code._settings.GetString("sWeekStart"))));
+common_code._loadsettings(processBA);
+_padding = common_code._getpadding(processBA,(int) (Double.parseDouble(common_code._settings.GetString("sWeekStart"))));
 // With padding 3 the resource name is "whitetrans3". The channel path needs a drawable of that
 // name.
 _theicon = "whitetrans"+BA.NumberToString(_padding);
 _thecols = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = new anywheresoftware.b4a.objects.collections.List();
-_deftitletext = mostCurrent._common_code._gettitletext(processBA);
-_usetime = mostCurrent._common_code._sdkversion(processBA);
+_deftitletext = common_code._gettitletext(processBA);
+_usetime = common_code._sdkversion(processBA);
 // The colour list needs at least three entries and the title list at least two, or Get throws and
 // the caller retries.
-_thecols = mostCurrent._common_code._getcolors(processBA);
+_thecols = common_code._getcolors(processBA);
 // below SDK 24 the plain NotificationBuilder is used
 if (_usetime<24) { 
 // SDK 16 and below get icon size 92, and 17 to 23 get 192. The channel path always uses 192.
@@ -165,9 +163,9 @@ _iconsize = (int) (92);
  }else {
 _iconsize = (int) (192);
  };
-_showpersistentnotification(_theicon,mostCurrent._common_code._createicon(processBA,_iconsize,_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))));
+_showpersistentnotification(_theicon,common_code._createicon(processBA,_iconsize,_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))));
  }else {
-_showchannelnotification(_theicon,mostCurrent._common_code._createicon(processBA,(int) (192),_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))),_usetime);
+_showchannelnotification(_theicon,common_code._createicon(processBA,(int) (192),_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))),_usetime);
  };
 return "";
 }
@@ -189,14 +187,14 @@ _traynotification.setSmallIcon(_smallicon);
 _traynotification.setOnlyAlertOnce(anywheresoftware.b4a.keywords.Common.True);
 // The accent colour applies only on SDK 26 and above with bUseColAccent on. col_IconAccent is
 // stored as a numeric string.
-if (_usesdk>=26 && mostCurrent._common_code._settings.GetBoolean("bUseColAccent")) { 
-_traynotification.setColor((int) (Double.parseDouble(mostCurrent._common_code._settings.GetString("col_IconAccent"))));
+if (_usesdk>=26 && common_code._settings.GetBoolean("bUseColAccent")) { 
+_traynotification.setColor((int) (Double.parseDouble(common_code._settings.GetString("col_IconAccent"))));
 _traynotification.setUseAccentColor(anywheresoftware.b4a.keywords.Common.True);
  };
 _traynotification.setLockScreenVisibility("PUBLIC");
 _traynotification.SetDefaults(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 // Uses the same id 1 as the builder path, so this replaces any notification shown earlier.
-_traynotification.Content(_contenttitle,_contenttext,"tag1",mostCurrent.mainActivity.getObject()).Notify((int) (1));
+_traynotification.Content(_contenttitle,_contenttext,"tag1",main.getObject()).Notify((int) (1));
 return "";
 }
 }
