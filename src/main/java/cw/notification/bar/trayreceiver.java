@@ -140,7 +140,7 @@ public static String  _updatetraynotification() throws Exception{
 anywheresoftware.b4a.objects.collections.List _deftitletext = null;
 int _padding = 0;
 String _theicon = "";
-int _usetime = 0;
+int _usesdk = 0;
 anywheresoftware.b4a.objects.collections.List _thecols = null;
 int _iconsize = 0;
 common_code._loadsettings(processBA);
@@ -151,21 +151,21 @@ _theicon = "whitetrans"+BA.NumberToString(_padding);
 _thecols = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = common_code._gettitletext(processBA);
-_usetime = common_code._sdkversion(processBA);
+_usesdk = common_code._sdkversion(processBA);
 // The colour list needs at least three entries and the title list at least two, or Get throws and
 // the caller retries.
 _thecols = common_code._getcolors(processBA);
 // below SDK 24 the plain NotificationBuilder is used
-if (_usetime<24) { 
+if (_usesdk<24) { 
 // SDK 16 and below get icon size 92, and 17 to 23 get 192. The channel path always uses 192.
-if (_usetime<=16) { 
+if (_usesdk<=16) { 
 _iconsize = (int) (92);
  }else {
 _iconsize = (int) (192);
  };
 _showpersistentnotification(_theicon,common_code._createicon(processBA,_iconsize,_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))));
  }else {
-_showchannelnotification(_theicon,common_code._createicon(processBA,(int) (192),_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))),_usetime);
+_showchannelnotification(_theicon,common_code._createicon(processBA,(int) (192),_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))),_usesdk);
  };
 return "";
 }
