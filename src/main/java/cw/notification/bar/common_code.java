@@ -57,7 +57,7 @@ return _weekrules(_c, _weekstart);
 public static int  _calendarweek(BA _ba, int _weekstart) {
 return _weekrules(Calendar.getInstance(), _weekstart).get(Calendar.WEEK_OF_YEAR);
 }
-public static int  _getpadding(BA _ba, int _weekstart) {
+public static int  _getshownweek(BA _ba, int _weekstart) {
 return _shown(_weekstart).get(Calendar.WEEK_OF_YEAR);
 }
 public static List  _gettitletext(BA _ba) {

@@ -134,20 +134,20 @@ return "";
 }
 /**
  * Settings are reloaded on every run. sWeekStart must parse as a number and is truncated to int,
- * so "2" and "2.0" both pass 2 to _getpadding.
+ * so "2" and "2.0" both pass 2 to _getshownweek.
  */
 public static String  _updatetraynotification() throws Exception{
 anywheresoftware.b4a.objects.collections.List _deftitletext = null;
-int _padding = 0;
+int _week = 0;
 String _theicon = "";
 int _usesdk = 0;
 anywheresoftware.b4a.objects.collections.List _thecols = null;
 int _iconsize = 0;
 common_code._loadsettings(processBA);
-_padding = common_code._getpadding(processBA,(int) (Double.parseDouble(common_code._settings.GetString("sWeekStart"))));
-// With padding 3 the resource name is "whitetrans3". The channel path needs a drawable of that
+_week = common_code._getshownweek(processBA,(int) (Double.parseDouble(common_code._settings.GetString("sWeekStart"))));
+// With week 3 the resource name is "whitetrans3". The channel path needs a drawable of that
 // name.
-_theicon = "whitetrans"+BA.NumberToString(_padding);
+_theicon = "whitetrans"+BA.NumberToString(_week);
 _thecols = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = new anywheresoftware.b4a.objects.collections.List();
 _deftitletext = common_code._gettitletext(processBA);
@@ -163,9 +163,9 @@ _iconsize = (int) (92);
  }else {
 _iconsize = (int) (192);
  };
-_showpersistentnotification(_theicon,common_code._createicon(processBA,_iconsize,_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))));
+_showpersistentnotification(_theicon,common_code._createicon(processBA,_iconsize,_week,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))));
  }else {
-_showchannelnotification(_theicon,common_code._createicon(processBA,(int) (192),_padding,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))),_usesdk);
+_showchannelnotification(_theicon,common_code._createicon(processBA,(int) (192),_week,(int)(BA.ObjectToNumber(_thecols.Get((int) (0)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (1)))),(int)(BA.ObjectToNumber(_thecols.Get((int) (2))))),BA.ObjectToString(_deftitletext.Get((int) (0))),BA.ObjectToString(_deftitletext.Get((int) (1))),_usesdk);
  };
 return "";
 }

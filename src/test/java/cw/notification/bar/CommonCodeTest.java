@@ -41,9 +41,9 @@ public class CommonCodeTest extends AppTestBase {
 		assertEquals(iso, common_code._calendarweek(null, 0));
 		assertEquals(iso, common_code._calendarweek(null, 5));
 		prefs().edit().putString("", "1").commit();
-		assertEquals(LocalDate.now().plusWeeks(1).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), common_code._getpadding(null, 1));
+		assertEquals(LocalDate.now().plusWeeks(1).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), common_code._getshownweek(null, 1));
 		prefs().edit().putString("", "-1").commit();
-		assertEquals(LocalDate.now().minusWeeks(1).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), common_code._getpadding(null, 1));
+		assertEquals(LocalDate.now().minusWeeks(1).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), common_code._getshownweek(null, 1));
 	}
 
 	@Test

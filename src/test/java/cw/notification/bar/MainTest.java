@@ -166,7 +166,7 @@ public class MainTest extends AppTestBase {
 		idle();
 		assertEquals("1", pref(""));
 		assertFalse(activity._rbtn_wdflt.getObject().isChecked());
-		assertEquals("Week " + common_code._getpadding(null, 0), tray().extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("Week " + common_code._getshownweek(null, 0), tray().extras.getString(Notification.EXTRA_TITLE));
 		activity._rbtn_wm1.getObject().performClick();
 		idle();
 		assertEquals("-1", pref(""));
