@@ -125,7 +125,7 @@ notificationBuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.False);
 notificationBuilder.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
 notificationBuilder.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.False);
 notificationBuilder.setDefaultSound(anywheresoftware.b4a.keywords.Common.False);
-notificationBuilder.setPriority((int) (-1));
+notificationBuilder.setPriority(android.app.Notification.PRIORITY_LOW);
 notificationBuilder.setShowTime(anywheresoftware.b4a.keywords.Common.False);
 // Id 1 is also used by the channel path, so each run replaces the previous notification instead of
 // adding another.
