@@ -963,11 +963,11 @@ _lbl = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (Tex
 _lbl.setTypeface((android.graphics.Typeface)(_fawsolid.getObject()));
 }
 ;
-mostCurrent._btn_override.setTypeface(TypefaceWrapper.LoadFromAssets("fontawesome_min.ttf"));
-mostCurrent._lbl_col_text.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xf031)))));
-mostCurrent._lbl_col_back.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xf15b)))));
-mostCurrent._lbl_col_border.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xf016)))));
-mostCurrent._lbl_help.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (0xf29c)))));
+mostCurrent._btn_override.setTypeface((android.graphics.Typeface)(_fawsolid.getObject()));
+mostCurrent._lbl_col_text.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf031))));
+mostCurrent._lbl_col_back.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf15b))));
+mostCurrent._lbl_col_border.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf016))));
+mostCurrent._lbl_help.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf29c))));
 return "";
 }
 public static String  _drawcolorgrid(int _selected) throws Exception{
@@ -1199,7 +1199,6 @@ this._settingstring = _settingstring;
 cw.notification.bar.main parent;
 final PanelWrapper _pnl;
 final String _settingstring;
-int _icol = 0;
 int _result = 0;
 
 @Override
@@ -1213,7 +1212,6 @@ return;
 case 0:
 this.state = -1;
 _enablecoloroverride();
-_icol = 0;
 Common.WaitFor("complete", processBA, this, _dialog_colorpickernew("",(int) Double.parseDouble(common_code._preferences.GetString(_settingstring))));
 this.state = 1;
 return;
@@ -1221,9 +1219,8 @@ return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
-_icol = _result;
-_pnl.setColor(_icol);
-common_code._preferences.SetString(_settingstring,BA.NumberToString(_icol));
+_pnl.setColor(_result);
+common_code._preferences.SetString(_settingstring,BA.NumberToString(_result));
 _starttrayreceiver();
 _drawsinglestylepreview();
 break;
@@ -1250,7 +1247,7 @@ return "";
 public static String  _updateweekoffsetlabels() throws Exception{
 int _week = 0;
 _week = common_code._calendarweek(mostCurrent.activityBA,(int) Double.parseDouble(common_code._preferences.GetString("")));
-mostCurrent._rbtn_wdflt.setText(BA.ObjectToCharSequence(Integer.valueOf(_week)));
+mostCurrent._rbtn_wdflt.setText(BA.ObjectToCharSequence(_week));
 mostCurrent._rbtn_wm1.setText(BA.ObjectToCharSequence("-1 ("+BA.NumberToString((_week-1))+")"));
 mostCurrent._rbtn_wp1.setText(BA.ObjectToCharSequence("+1 ("+BA.NumberToString((_week+1))+")"));
 return "";
