@@ -11,12 +11,12 @@ import anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager;
 
 public class common_code {
 public static PreferenceManager _preferences = null, _settings = null;
-private static final int W = 0xFFFFFFFF, K = 0xFF000000, Y = 0xFFFFEB3B, O = 0xFFFF9800;
-private static final int[] _palette = {W, K, 0xFF9E9E9E, 0xFF455A64, 0xFFD32F2F, 0xFFE91E63, 0xFF7B1FA2, 0xFF3F51B5,
- 0xFF1565C0, 0xFF00BCD4, 0xFF00695C, 0xFF2E7D32, 0xFFCDDC39, Y, O, 0xFF5D4037};
-private static final int[] _back = {W, K, 0xFF3F51B5, 0xFFD32F2F, 0xFF2E7D32, Y, 0xFF1565C0, 0xFF7B1FA2, O, 0xFF00695C, 0xFF5D4037, 0xFF00BCD4};
-private static final int[] _text = {K, W, W, W, W, K, W, W, K, W, W, K};
-private static final int[] _border = {K, W, Y, K, K, K, W, Y, K, W, O, K};
+private static final int YELLOW = 0xFFFFEB3B, ORANGE = 0xFFFF9800;
+private static final int[] _palette = {Color.WHITE, Color.BLACK, 0xFF9E9E9E, 0xFF455A64, 0xFFD32F2F, 0xFFE91E63, 0xFF7B1FA2, 0xFF3F51B5,
+ 0xFF1565C0, 0xFF00BCD4, 0xFF00695C, 0xFF2E7D32, 0xFFCDDC39, YELLOW, ORANGE, 0xFF5D4037};
+private static final int[] _back = {Color.WHITE, Color.BLACK, 0xFF3F51B5, 0xFFD32F2F, 0xFF2E7D32, YELLOW, 0xFF1565C0, 0xFF7B1FA2, ORANGE, 0xFF00695C, 0xFF5D4037, 0xFF00BCD4};
+private static final int[] _text = {Color.BLACK, Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE, Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK};
+private static final int[] _border = {Color.BLACK, Color.WHITE, YELLOW, Color.BLACK, Color.BLACK, Color.BLACK, Color.WHITE, YELLOW, Color.BLACK, Color.WHITE, ORANGE, Color.BLACK};
 
 public static String  _process_globals() {
 _preferences = new PreferenceManager();
@@ -34,8 +34,8 @@ _settings = new PreferenceManager();
 return "";
 }
 public static String  _initsettings(BA _ba) {
-String[] _pairs = {"sColSelect", "1", "col_back", BA.NumberToString(0xFF3F51B5), "col_text", BA.NumberToString(W),
- "col_border", BA.NumberToString(Y), "col_IconAccent", BA.NumberToString(0xFF1565C0), "sWeekStart", "0", "", "0"};
+String[] _pairs = {"sColSelect", "1", "col_back", BA.NumberToString(0xFF3F51B5), "col_text", BA.NumberToString(Color.WHITE),
+ "col_border", BA.NumberToString(YELLOW), "col_IconAccent", BA.NumberToString(0xFF1565C0), "sWeekStart", "0", "", "0"};
 for (int _i = 0; _i < _pairs.length; _i += 2) {
 if (_preferences.GetString(_pairs[_i]).equals("")) _preferences.SetString(_pairs[_i], _pairs[_i + 1]);
 }
