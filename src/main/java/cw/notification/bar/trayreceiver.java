@@ -23,7 +23,6 @@ import uk.co.martinpearman.b4a.androidresources.AndroidResources;
  * run, whether or not the redraw succeeded.
  */
 public class trayreceiver extends BroadcastReceiver {
-    static trayreceiver mostCurrent;
 	public static BA processBA;
     private ReceiverHelper _receiver;
     private static boolean firstTime = true;
@@ -32,8 +31,6 @@ public class trayreceiver extends BroadcastReceiver {
 	
 public ReceiverHelper receiverHelper = null;
 public dateutils dateUtils = null;
-public main mainActivity = null;
-public common_code _common_code = null;
 public static NotificationBuilder notificationBuilder;
 public static AHLocale locale;
 	public static Class<?> getObject() {
@@ -42,7 +39,6 @@ public static AHLocale locale;
 	
     @Override
 	public void onReceive(Context context, Intent intent) {
-    	mostCurrent = this;
 		// processBA is static, so this setup runs once per process and later broadcasts reuse it.
 		if (processBA == null) {
 			processBA = new BA(context, null, null, BA.SharedProcessBA.ModuleType.RECEIVER, "cw.notification.bar.trayreceiver");
