@@ -1335,7 +1335,7 @@ public static String  _starttrayreceiver() throws Exception{
 Common.StartReceiver(processBA,(Object)(trayreceiver.getObject()));
 return "";
 }
-public static String  _updatestyleimages(int _styles,int _oldstyle,boolean _reset) throws Exception{
+public static String  _updatestyleimages(int _newstyle,int _oldstyle,boolean _reset) throws Exception{
 Accessibility _accessibileHelper = null;
 ImageViewWrapper _img = null;
 int _i = 0;
@@ -1345,13 +1345,13 @@ _img = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper
 _accessibileHelper.SetContentDescription((View)(_img.getObject()),BA.ObjectToCharSequence("Style "+BA.NumberToString(_i)));
 if (!_reset) { 
 // Only the newly selected and the previously selected style are redrawn.
-if (_i==_styles-1) { 
+if (_i==_newstyle-1) { 
 _img.setBitmap((android.graphics.Bitmap)(common_code._createnumberbitmap(mostCurrent.activityBA,_img.getHeight(),_i+1,common_code._stylebackgroundcolor(mostCurrent.activityBA,_i),common_code._styletextcolor(mostCurrent.activityBA,_i),common_code._stylebordercolor(mostCurrent.activityBA,_i)).getObject()));
  };
 if (_i==_oldstyle-1) { 
 _img.setBitmap((android.graphics.Bitmap)(common_code._createnumberbitmap(mostCurrent.activityBA,(int) (_img.getHeight()/(double)2),_i+1,common_code._stylebackgroundcolor(mostCurrent.activityBA,_i),common_code._styletextcolor(mostCurrent.activityBA,_i),common_code._stylebordercolor(mostCurrent.activityBA,_i)).getObject()));
  };
- }else if (_i==_styles-1) { 
+ }else if (_i==_newstyle-1) { 
 _img.setBitmap((android.graphics.Bitmap)(common_code._createnumberbitmap(mostCurrent.activityBA,_img.getHeight(),_i+1,common_code._stylebackgroundcolor(mostCurrent.activityBA,_i),common_code._styletextcolor(mostCurrent.activityBA,_i),common_code._stylebordercolor(mostCurrent.activityBA,_i)).getObject()));
  }else {
 _img.setBitmap((android.graphics.Bitmap)(common_code._createnumberbitmap(mostCurrent.activityBA,(int) (_img.getHeight()/(double)2),_i+1,common_code._stylebackgroundcolor(mostCurrent.activityBA,_i),common_code._styletextcolor(mostCurrent.activityBA,_i),common_code._stylebordercolor(mostCurrent.activityBA,_i)).getObject()));
